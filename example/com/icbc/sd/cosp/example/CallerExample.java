@@ -6,6 +6,7 @@ import com.icbc.sd.cosp.dubboservices.apiservices.exceptions.UnknowHostException
 import com.icbc.sd.cosp.util.HostGateWayInvoker;
 
 import java.beans.PropertyDescriptor;
+import java.util.Arrays;
 
 import org.springframework.beans.BeanWrapper;
 import org.springframework.beans.BeanWrapperImpl;
@@ -26,7 +27,7 @@ public class CallerExample {
 	public static void main(String[] args) {
 		AnnotationConfigApplicationContext context = new AnnotationConfigApplicationContext(CallerExample.class);
 		HostGateWayInvoker invoker = context.getBean(HostGateWayInvoker.class);
-		String[] a = java.util.Arrays.copyOf(args, 6);
+		String[] a = Arrays.copyOf(args, 6);
 		try {
 			System.out.println("gateway reply: " + invoker.invokeGateWayService(a[0], a[1], a[2], a[3], a[4], a[5]));
 		} catch (PreHostException | UnknowHostException e) {

@@ -4,8 +4,8 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
-import static org.junit.Assert.fail;
 
+import java.util.Arrays;
 import java.util.HashMap;
 import java.util.Map;
 
@@ -40,7 +40,7 @@ public class HostGateWayInvokerTest {
 		} catch (Exception e) {
 			return e;
 		}
-		throw new AssertionError("no exception for " + java.util.Arrays.toString(a));
+		throw new AssertionError("no exception for " + Arrays.toString(a));
 	}
 
 	@Test

@@ -188,7 +188,8 @@ public class HostGateWayInvoker {
 		if(ret_code.equals("0")){
 			Channel cha = new Channel();
 			// Each element's text is copied as it is, without trimming. Neither sev_level nor
-			// mserialn is filled here.
+			// mserialn is filled here. A missing element raises PreHostException.
+			try {
 			cha.setChannel__chan_type(String.valueOf(document.selectSingleNode("/OUT/COSPBODY/Channel/CHANTYPE").getText()));
 			
 			cha.setChannel__oapp(String.valueOf(document.selectSingleNode("/OUT/COSPBODY/Channel/OAPP").getText()));
@@ -241,6 +242,10 @@ public class HostGateWayInvoker {
 			
 			cha.setChannel__field9(String.valueOf(document.selectSingleNode("/OUT/COSPBODY/Channel/FIELD9").getText()));
 			
+			} catch (NullPointerException e) {
+				throw new PreHostException("AbstractGateWayBean，genChannelFromDubboService方法："
+						+ "渠道要素缺失！",e);
+			}
 			return cha;
 		}else {
 			//调用服务返回失败
